@@ -1,0 +1,37 @@
+// Stand-in for the ads SDK: no ad is ever served here, so every load fails.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+	/** The SDK's code for a request that got no ad. */
+	public static final int ERROR_CODE_NO_FILL = 3;
+
+	private AdListener listener;
+
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void setAdListener(AdListener listener) {
+		this.listener = listener;
+	}
+
+	public void loadAd(AdRequest request) {
+		if (listener != null) {
+			listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
+		}
+	}
+
+	public void pause() {
+	}
+
+	public void resume() {
+	}
+
+	public void destroy() {
+	}
+}
