@@ -26,7 +26,7 @@ import org.robolectric.fakes.RoboMenu;
 @RunWith(RobolectricTestRunner.class)
 public class TabTest {
 
-	static final int[] SIGNS = { R.id.aries_tv, R.id.tauras_tv, R.id.gemini_tv, R.id.cancer_tv,
+	private static final int[] SIGNS = { R.id.aries_tv, R.id.tauras_tv, R.id.gemini_tv, R.id.cancer_tv,
 			R.id.leo_tv, R.id.virgo_tv, R.id.libra_tv, R.id.scorpio_tv, R.id.sagi_tv, R.id.cap_tv,
 			R.id.auq_tv, R.id.pisces_tv };
 
