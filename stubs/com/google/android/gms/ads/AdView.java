@@ -7,9 +7,6 @@ import android.view.View;
 
 public class AdView extends View {
 
-	/** The SDK's code for a request that got no ad. */
-	public static final int ERROR_CODE_NO_FILL = 3;
-
 	private AdListener listener;
 
 	public AdView(Context context, AttributeSet attrs) {
@@ -22,7 +19,7 @@ public class AdView extends View {
 
 	public void loadAd(AdRequest request) {
 		if (listener != null) {
-			listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
+			listener.onAdFailedToLoad(3); // 3: the request got no ad
 		}
 	}
 
