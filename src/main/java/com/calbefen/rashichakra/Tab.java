@@ -27,20 +27,20 @@ public class Tab extends TabActivity {
 		this.tabHost = this.getTabHost();
 
 		// Tab for Rashi
-		TabHost.TabSpec photospec = this.tabHost.newTabSpec("Rashi");
-		photospec.setIndicator("Rashi");
-		Intent photosIntent = new Intent(getApplicationContext(), Rashi.class);
-		photospec.setContent(photosIntent);
+		TabHost.TabSpec rashiSpec = this.tabHost.newTabSpec("Rashi");
+		rashiSpec.setIndicator("Rashi");
+		Intent rashiIntent = new Intent(getApplicationContext(), Rashi.class);
+		rashiSpec.setContent(rashiIntent);
 
 		// Tab for Numerology
-		TabHost.TabSpec songspec = this.tabHost.newTabSpec("Numerology");
-		songspec.setIndicator("Numerology");
-		Intent songsIntent = new Intent(getApplicationContext(),
+		TabHost.TabSpec numerologySpec = this.tabHost.newTabSpec("Numerology");
+		numerologySpec.setIndicator("Numerology");
+		Intent numerologyIntent = new Intent(getApplicationContext(),
 				Numerology.class);
-		songspec.setContent(songsIntent);
+		numerologySpec.setContent(numerologyIntent);
 
-		this.tabHost.addTab(photospec);
-		this.tabHost.addTab(songspec);
+		this.tabHost.addTab(rashiSpec);
+		this.tabHost.addTab(numerologySpec);
 		// The height is in pixels. This only works after addTab, once the indicator views exist.
 		this.tabHost.getTabWidget().getChildAt(0).getLayoutParams().height = 80;
 		this.tabHost.getTabWidget().getChildAt(1).getLayoutParams().height = 80;
@@ -50,7 +50,7 @@ public class Tab extends TabActivity {
 		tabHost.setOnTabChangedListener(new TabHost.OnTabChangeListener() {
 
 			@Override
-			public void onTabChanged(String arg0) {
+			public void onTabChanged(String tabId) {
 				setTabColor(tabHost);
 
 			}
