@@ -41,8 +41,8 @@ public class Numerology extends Activity implements View.OnClickListener {
 
 		setContentView(R.layout.numerology);
 		text = (TextView) findViewById(R.id.name);
-		// 4 is View.INVISIBLE. The view is hidden but still used to hold the digit string.
-		text.setVisibility(4);
+		// The view is hidden but still used to hold the digit string.
+		text.setVisibility(View.INVISIBLE);
 		picker = (DatePicker) findViewById(R.id.datePicker1);
 		calc = (Button) findViewById(R.id.calculate);
 		calc.setOnClickListener(this);
