@@ -56,8 +56,8 @@ public class Numdetail extends ListActivity {
 			}
 
 			@Override
-			public void onAdFailedToLoad(int arg0) {
-				super.onAdFailedToLoad(arg0);
+			public void onAdFailedToLoad(int errorCode) {
+				super.onAdFailedToLoad(errorCode);
 				adView.setVisibility(View.GONE);
 			}
 		});
