@@ -30,14 +30,14 @@ import java.util.List;
 public class Detail extends ListActivity {
 	private SQLiteConnector sqlconnect;
 	TextView title;
-	ArrayList<Rash> abc;
+	ArrayList<Rash> rashiList;
 	private InterstitialAd interstitial;
 	private ListViewAdapter adapter;
 	private ListView lv;
 	private int position;
 	private AdView adView;
 	private AdRequest adRequest;
-	private static final String INTERSTITSIAL_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
+	private static final String INTERSTITIAL_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
 	/**
 	 * Menu id for the About entry. It is added in code next to the items inflated from the XML
 	 * menu.
@@ -66,8 +66,8 @@ public class Detail extends ListActivity {
 				adView.setVisibility(View.VISIBLE);
 			}
 			@Override
-			public void onAdFailedToLoad(int arg0) {
-				super.onAdFailedToLoad(arg0);
+			public void onAdFailedToLoad(int errorCode) {
+				super.onAdFailedToLoad(errorCode);
 				adView.setVisibility(View.GONE);
 			}
 		});
@@ -77,14 +77,14 @@ public class Detail extends ListActivity {
 		lv = getListView();
 		sqlconnect = new SQLiteConnector(this);
 		interstitial = new InterstitialAd(this);
-		interstitial.setAdUnitId(INTERSTITSIAL_UNIT_ID);
+		interstitial.setAdUnitId(INTERSTITIAL_UNIT_ID);
 		// The interstitial is loaded here, well before it is needed, so it has a chance to be
 		// ready when the user presses back.
 		interstitial.loadAd(adRequest);
 		// The rows are read here, on the UI thread. The background task below only wraps them in
 		// an adapter.
-		abc = sqlconnect.getRashi(position);
-		// Started last, so that abc and lv are set before the task's callbacks read them.
+		rashiList = sqlconnect.getRashi(position);
+		// Started last, so that rashiList and lv are set before the task's callbacks read them.
 		new LongOperation().execute();
 
 	}
@@ -182,7 +182,7 @@ public class Detail extends ListActivity {
 		@Override
 		protected ListViewAdapter doInBackground(ListViewAdapter... params) {
 
-			adapter = new ListViewAdapter(Detail.this, abc);
+			adapter = new ListViewAdapter(Detail.this, rashiList);
 
 			return adapter;
 		}
