@@ -43,7 +43,6 @@ public class Numdetail extends ListActivity {
 		// "sum" is the single digit from Numerology.calculateSum, from 0 to 9. It is turned into
 		// text for the query's id.
 		sum = extras.getInt("sum");
-		String id1=String.valueOf(sum);
 		adView = (AdView) this.findViewById(R.id.ad);
 		// Initiate a generic request to load it with an ad
 		adRequest = new AdRequest.Builder().build();
@@ -66,7 +65,7 @@ public class Numdetail extends ListActivity {
 		lv = getListView();
 		sqlconnect = new SQLiteConnector(this);
 		// The rows are loaded and bound straight away on the UI thread, with no progress dialog.
-		adapter = new ListViewAdapter(this, sqlconnect.getContents(id1));
+		adapter = new ListViewAdapter(this, sqlconnect.getContents(String.valueOf(sum)));
 		lv.setAdapter(adapter);
 	}
 
