@@ -22,17 +22,17 @@ public class SQLiteConnector {
 
 	private String content,num;
 
-	private static final String TABLE_RECORD2 = "numerology";
+	private static final String NUMEROLOGY_TABLE = "numerology";
 
 	public SQLiteConnector(Context context) {
 		sqlHelper = new SQLiteHelper(context);
 	}
 
 	// Returns the rows of the rashi table at the given position
-	public ArrayList<Rash> getRashi(int a) {
-		ArrayList<Rash> ca = new ArrayList<Rash>();
-		// a is joined into the SQL as a bare number.
-		String selectQuery = "SELECT * FROM " + " rashi " + " WHERE position = "+a;
+	public ArrayList<Rash> getRashi(int position) {
+		ArrayList<Rash> rashis = new ArrayList<Rash>();
+		// position is joined into the SQL as a bare number.
+		String selectQuery = "SELECT * FROM " + " rashi " + " WHERE position = "+position;
 		Log.e(selectQuery + "", "");
 		database = sqlHelper.getReadableDatabase();
 		cursor = database.rawQuery(selectQuery, null);
@@ -41,39 +41,39 @@ public class SQLiteConnector {
 			do {
 				// The constructor values are only placeholders. The setters below take the real
 				// values from the columns, by their index in the SELECT * order.
-				Rash cur = new Rash(id, CATEGORY, content, String.valueOf(a));
+				Rash cur = new Rash(id, CATEGORY, content, String.valueOf(position));
 				cur.setid(cursor.getString(2));
 				cur.setcategory(cursor.getString(0));
 				cur.setcontent(cursor.getString(1));
 				cur.setposition(String.valueOf(cursor.getString(3)));
-				ca.add(cur);
+				rashis.add(cur);
 			} while (cursor.moveToNext());
 		}
 
 		cursor.close();
 		database.close();
-		return ca;
+		return rashis;
 	}
 
-	public ArrayList<Number> getContents(String id2) {
-		ArrayList<Number> hn = new ArrayList<Number>();
-		// id2 goes into the SQL without quotes, so it must be numeric text.
-		String selectQuery = "SELECT  * FROM " + TABLE_RECORD2 + " WHERE id = "
-				+ id2;
+	public ArrayList<Number> getContents(String numberId) {
+		ArrayList<Number> numbers = new ArrayList<Number>();
+		// numberId goes into the SQL without quotes, so it must be numeric text.
+		String selectQuery = "SELECT  * FROM " + NUMEROLOGY_TABLE + " WHERE id = "
+				+ numberId;
 		Log.e(selectQuery + "", "Query");
 		database = sqlHelper.getReadableDatabase();
 		cursor = database.rawQuery(selectQuery, null);
 		if (cursor.moveToFirst()) {
 			do {
-				Number hun = new Number(num, content);
+				Number number = new Number(num, content);
 				// Column 1 holds the number and column 2 the content. Column 0 is skipped.
-				hun.setnumber(cursor.getString(1));
-				hun.setcontent(cursor.getString(2));
-				hn.add(hun);
+				number.setnumber(cursor.getString(1));
+				number.setcontent(cursor.getString(2));
+				numbers.add(number);
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
 		database.close();
-		return hn;
+		return numbers;
 	}
 }
