@@ -13,8 +13,8 @@ import android.widget.ImageView;
  * Shows a grid of the twelve sign images. A tap opens Detail for that sign.
  */
 public class Rashi extends Activity implements View.OnClickListener {
-	ImageView aries, tauras, gemini, cancer, leo, virgo, libra, scorpio, sagi,
-			cap, auq, pisces;
+	ImageView aries, taurus, gemini, cancer, leo, virgo, libra, scorpio, sagittarius,
+			capricorn, aquarius, pisces;
 	private GridView gridView;
 	private Intent intent;
 	private static final int ABOUT = Menu.FIRST + 1;
@@ -28,29 +28,29 @@ public class Rashi extends Activity implements View.OnClickListener {
 
 		// Each view id must exist in R.layout.grid, or the setOnClickListener calls below fail.
 		aries = (ImageView) findViewById(R.id.aries_tv);
-		tauras = (ImageView) findViewById(R.id.tauras_tv);
+		taurus = (ImageView) findViewById(R.id.tauras_tv);
 		gemini = (ImageView) findViewById(R.id.gemini_tv);
 		cancer = (ImageView) findViewById(R.id.cancer_tv);
 		leo = (ImageView) findViewById(R.id.leo_tv);
 		virgo = (ImageView) findViewById(R.id.virgo_tv);
 		libra = (ImageView) findViewById(R.id.libra_tv);
 		scorpio = (ImageView) findViewById(R.id.scorpio_tv);
-		sagi = (ImageView) findViewById(R.id.sagi_tv);
-		cap = (ImageView) findViewById(R.id.cap_tv);
-		auq = (ImageView) findViewById(R.id.auq_tv);
+		sagittarius = (ImageView) findViewById(R.id.sagi_tv);
+		capricorn = (ImageView) findViewById(R.id.cap_tv);
+		aquarius = (ImageView) findViewById(R.id.auq_tv);
 		pisces = (ImageView) findViewById(R.id.pisces_tv);
 
 		aries.setOnClickListener(this);
-		tauras.setOnClickListener(this);
+		taurus.setOnClickListener(this);
 		gemini.setOnClickListener(this);
 		cancer.setOnClickListener(this);
 		leo.setOnClickListener(this);
 		virgo.setOnClickListener(this);
 		libra.setOnClickListener(this);
 		scorpio.setOnClickListener(this);
-		sagi.setOnClickListener(this);
-		cap.setOnClickListener(this);
-		auq.setOnClickListener(this);
+		sagittarius.setOnClickListener(this);
+		capricorn.setOnClickListener(this);
+		aquarius.setOnClickListener(this);
 		pisces.setOnClickListener(this);
 
 	}
