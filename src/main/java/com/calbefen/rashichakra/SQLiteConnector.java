@@ -33,7 +33,7 @@ public class SQLiteConnector {
 		ArrayList<Rash> rashis = new ArrayList<Rash>();
 		// position is joined into the SQL as a bare number.
 		String selectQuery = "SELECT * FROM " + " rashi " + " WHERE position = "+position;
-		Log.e(selectQuery + "", "");
+		Log.e(selectQuery, "");
 		database = sqlHelper.getReadableDatabase();
 		cursor = database.rawQuery(selectQuery, null);
 		// With no matching rows, an empty list is returned.
@@ -60,7 +60,7 @@ public class SQLiteConnector {
 		// numberId goes into the SQL without quotes, so it must be numeric text.
 		String selectQuery = "SELECT  * FROM " + NUMEROLOGY_TABLE + " WHERE id = "
 				+ numberId;
-		Log.e(selectQuery + "", "Query");
+		Log.e(selectQuery, "Query");
 		database = sqlHelper.getReadableDatabase();
 		cursor = database.rawQuery(selectQuery, null);
 		if (cursor.moveToFirst()) {

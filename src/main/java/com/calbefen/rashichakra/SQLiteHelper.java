@@ -103,7 +103,7 @@ public class SQLiteHelper extends SQLiteOpenHelper {
 		try {
 			String myPath = DB_PATH + DB_NAME;
 
-			Log.e(myPath+"", "Path");
+			Log.e(myPath, "Path");
 			// A read-only open is just an existence test. Any SQLiteException is taken to mean the
 			// file is absent.
 			checkDB = SQLiteDatabase.openDatabase(myPath, null,
@@ -117,7 +117,7 @@ public class SQLiteHelper extends SQLiteOpenHelper {
 			checkDB.close();
 		}
 
-		return checkDB == null ? false : true;
+		return checkDB != null;
 	}
 
 	@Override
