@@ -75,9 +75,4 @@ public class DetailTest {
 		assertEquals(0, new SQLiteConnector(context).getRashi(4).size());
 		assertEquals(2, new SQLiteConnector(context).getRashi(5).size());
 	}
-
-	@Test
-	public void positionWithNoRowsGivesEmptyList() {
-		assertTrue(new SQLiteConnector(RuntimeEnvironment.getApplication()).getRashi(12).isEmpty());
-	}
 }

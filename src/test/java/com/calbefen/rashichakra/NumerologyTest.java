@@ -45,8 +45,8 @@ public class NumerologyTest {
 	}
 
 	@Test
-	public void sumOfOnePassNeedsNoSecond() {
+	public void digitSumOfTenIsReducedAgain() {
 		Numerology numerology = Robolectric.buildActivity(Numerology.class).setup().get();
-		assertEquals(4, calculate(numerology, 2000, 0, 1).getIntExtra("sum", -1));
+		assertEquals(1, calculate(numerology, 2006, 0, 1).getIntExtra("sum", -1));
 	}
 }
